@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's registry keys.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class Registries {
+    public static final ResourceKey<?> f_256858_ = new ResourceKey<>( // DIMENSION
+            new ResourceLocation("minecraft", "root"), new ResourceLocation("minecraft", "dimension"));
+}
