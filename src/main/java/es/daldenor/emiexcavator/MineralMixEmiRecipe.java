@@ -20,7 +20,6 @@ import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class MineralMixEmiRecipe implements EmiRecipe {
@@ -60,8 +59,7 @@ public class MineralMixEmiRecipe implements EmiRecipe {
     public List<EmiStack> getOutputs() {
         List<EmiStack> outputs = new ArrayList<>();
         for (StackWithChance output : this.mineralMix.outputs) {
-            ItemStack stack = output.stack().get();
-            outputs.add(EmiStack.of(stack));
+            outputs.add(EmiStack.of(output.stack().get()));
         }
         return outputs;
     }
